@@ -1,0 +1,462 @@
+package com.obroLio.Medical;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Main extends BaseActivity{
+	public static int Flag = 0, current_Flag = 0,p,s14,s15;
+	public static String currunt_style,currunt_No,currunt_mode;
+	public static boolean f = false,f2 = false, flag = false,flag2=false,flag5,flag_6,flag6,ans21 = false;
+	
+	LinearLayout scorelist;
+	ImageButton start,setting;
+	String item , sc_available;
+	int x,resId ;
+	
+	
+	public static int current_timer;
+	public static ArrayList<String> style = new ArrayList<String>();
+	public static ArrayList<String> Mode = new ArrayList<String>();
+	TextView txt;
+	String currrent_image;
+	
+	public static List<Object> style_list = new ArrayList<Object>();
+	
+	public static List<Object> mode_list = new ArrayList<Object>();
+	
+	AlertDialog.Builder builder;
+	
+	
+	private ListitemAdapter  adapter = null;
+	private ListitemAdapter2  adapter2 = null;
+	
+	ListView ls,ls2;
+	Databasehelper db = new Databasehelper(this);
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	
+		// Place our activity's layout in the LinearLayout that's within the BaseActivity
+		   super.onCreate(savedInstanceState);
+		   Context ctx = this;
+		   LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		   vi.inflate(R.layout.main, layout);
+		initcontrols();
+	}
+	
+	private void initcontrols()
+	{
+		ans21 = false;
+		// The Setting values are copied first, but flag6 and flag_6 are then replaced by the
+		// stored s14 and s15, where only 1 means true.
+		flag5 = Setting.flag5;
+		flag_6 = Setting.flag_6;
+		flag6 = Setting.flag6;
+		db.openDataBase();
+		// getsound and getnagetive report through static Databasehelper fields, which are read
+		// right after each call.
+		db.getsound();
+		db.close();
+		s14 = Databasehelper.s14;
+		
+		if (s14 == 1) {
+			flag6 = true;
+			
+		} else {
+			flag6 = false;
+			
+		}
+		db.openDataBase();
+		db.getnagetive();
+		db.close();
+		s15 = Databasehelper.s15;
+		if (s15 == 1) {
+			flag_6 = true;
+		} else {
+			flag_6 = false;
+		}
+		
+		
+		ls = (ListView)findViewById(R.id.listView1);
+		
+		ls2 = (ListView)findViewById(R.id.listView2);
+	
+		scorelist = (LinearLayout)findViewById(R.id.linearLayout8);
+		
+		start = (ImageButton)findViewById(R.id.imageButton3);
+		setting = (ImageButton)findViewById(R.id.imageButton4);
+		
+		
+		 start.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					db.openDataBase();
+					// db.remove() runs before Content starts. This screen is finished so going
+					// back does not return to it.
+					db.remove();
+					db.close();
+					startActivity(new Intent(Main.this,Content.class));
+					finish();
+				}
+			});
+		 setting.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				startActivity(new Intent(Main.this,Setting.class));
+				finish();
+			}
+		});
+		// Without flag5 the question count defaults to "50".
+		if(flag5){
+			currunt_No=Setting.currunt_No;
+		}else{
+			currunt_No=String.valueOf(50);
+		}
+		// Counts from 50 to 300 in steps of 50 map to x from 1 to 6. Anything else, such as "All",
+		// maps to 7.
+		if(currunt_No.equals("50")){
+			x=1;
+		}else if(currunt_No.equals("100")){
+			x=2;
+		}else if(currunt_No.equals("150")){
+			x=3;
+		}else if(currunt_No.equals("200")){
+			x=4;
+		}else if(currunt_No.equals("250")){
+			x=5;
+		}else if(currunt_No.equals("300")){
+			x=6;
+		}else{
+			x=7;
+		}
+		Cursor cursorrr;
+		db.openDataBase();
+		 // flag_6 selects which score query is checked, the same switch Graph uses for its lookup.
+		 if(flag_6){
+			 cursorrr=db.getscoreavailable2(x);
+		 }else{
+			 cursorrr=db.getscoreavailable(x);
+		 }
+		 
+	      if (cursorrr.getCount() != 0) {
+	          if (cursorrr.moveToFirst()) {
+	              sc_available=String.valueOf(cursorrr.getInt(0));
+	          }
+	      }
+	      cursorrr.close();
+	      db.close();
+	      // sc_available is set only when the query returns a row, so f2 is true only if a score
+	      // exists for this count.
+	      if(sc_available==null ){
+	    	  f2=false;
+	      }else{
+	    	  f2=true;
+	      }
+
+		
+
+		scorelist.setOnClickListener(new View.OnClickListener() {
+		
+			public void onClick(View arg0) {
+			// Without a score the Score screen is not opened, and a dialog whose button does
+			// nothing is shown instead.
+			if(f2){
+				startActivity(new Intent(Main.this,Score.class));
+				finish();
+			}else
+			{
+				AlertDialog.Builder builder = new AlertDialog.Builder(Main.this);
+				builder.setTitle("No Score Available");
+				builder.setPositiveButton("ok",
+				    new DialogInterface.OnClickListener() {
+			     public void onClick(DialogInterface dialog, int which) {
+			        
+			     
+			   }
+				});
+				builder.show();
+			}
+			}
+		});
+	
+		
+		Loaddata();
+	}
+	private void Loaddata() 
+	{
+		// The lists are static, so they are cleared before reloading so that earlier entries are
+		// not kept.
+		style.clear();
+		Mode.clear();
+		
+		db.openDataBase();
+		db.getstyle();
+		db.getmode();
+		db.close();
+	    
+		setlist();
+		
+	}
+	private void setlist() 
+	{
+		// style_list holds one placeholder per style entry only. getView reads the text from style
+		// by position, so both lists must keep the same size.
+		style_list.clear();
+		for(int i = 0;i<=style.size()-1;i++)
+		{
+		
+		Object obj = new Object();
+		style_list.add(obj);
+		}
+		
+		adapter = new ListitemAdapter(style_list);
+		ls.setAdapter(adapter);
+		
+		ls.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+					long arg3) {
+				// p is shared by both lists and holds the last tapped position of either one.
+				p=position;
+				currunt_style=style.get(position);
+				setflag();
+				// A new adapter is set so every row reloads its flag from the database and the
+				// tick follows the new choice.
+				refresh();
+				
+			}
+		});
+		
+		mode_list.clear();
+	
+		for(int i = 0;i<=Mode.size()-1;i++)
+		{
+		
+			Object obj = new Object();
+			mode_list.add(obj);
+		}
+		
+		adapter2 = new ListitemAdapter2(mode_list);
+		ls2.setAdapter(adapter2);
+		ls2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+					long arg3) {
+				p=position;
+				currunt_mode=Mode.get(position);
+				setflag2();
+				refresh2();
+				
+			}
+		});
+		
+	}
+	
+	protected void refresh() {
+		style_list.clear();
+		
+	
+		for(int i = 0;i<=style.size()-1;i++)
+		{
+		
+		Object obj = new Object();
+		style_list.add(obj);
+		}
+		
+		adapter = new ListitemAdapter(style_list);
+		ls.setAdapter(adapter);
+	}
+	
+	protected void refresh2() {
+		mode_list.clear();
+	
+		for(int i = 0;i<=Mode.size()-1;i++)
+		{
+		
+			Object obj = new Object();
+			mode_list.add(obj);
+		}
+		
+		adapter2 = new ListitemAdapter2(mode_list);
+		ls2.setAdapter(adapter2);
+	}
+	protected void setflag()
+	{
+		// Position 0 clears flag and calls removeflag. Every other position sets flag and calls
+		// removeflag2.
+		if(p==0)
+		{
+			
+			flag = false;
+			item = style.get(p);
+				db.openDataBase();
+				db.setflag(item);
+				db.removeflag();
+				db.close();
+		}else
+		{
+			flag = true;
+			item = style.get(p);
+			db.openDataBase();
+			db.setflag(item);
+			db.removeflag2();
+			db.close();
+		}
+		
+	}
+	
+	protected void setflag2()
+	{
+		// Here the sense is reversed: position 0 sets flag2 to true and every other position
+		// clears it.
+		if(p==0)
+		{
+			
+			flag2 = true;
+			item = Mode.get(p);
+				db.openDataBase();
+				db.setflag(item);
+				db.removeflag3();
+				db.close();
+		}else
+		{
+			flag2 = false;
+			item = Mode.get(p);
+			db.openDataBase();
+			db.setflag(item);
+			db.removeflag4();
+			db.close();
+		}
+		
+	}
+	
+	public class ListitemAdapter extends ArrayAdapter<Object>{
+
+		public class ViewHolder {
+			
+			                        
+			TextView txt;
+			ImageView image_icon;
+			
+		};
+		
+		ViewHolder holder;
+		
+		
+		
+		public ListitemAdapter(List<Object> items)
+		{
+			
+			super(Main.this,R.layout.simple_list_item_1,items);
+		}
+		
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			
+            // A new row is inflated on every call and convertView is never reused. Each row also
+            // opens the database to read its own flag.
+            View row1 = getLayoutInflater().inflate(R.layout.list_tech1, null);
+			
+			holder = new ViewHolder();
+			holder.txt = (TextView)row1.findViewById(R.id.text);
+			holder.image_icon =(ImageView)row1.findViewById(R.id.symbol);
+			
+			
+			row1.setTag(holder);
+			
+			String thing = style.get(position);
+			holder.txt.setText(thing);
+			
+			db.openDataBase();
+			db.flag(thing);
+			db.close();
+			// A row gets the tick only when db.s1 is 1. Other rows keep the icon from list_tech1.
+			current_Flag = db.s1;
+			
+			if(current_Flag == 1)
+			{
+				holder.image_icon.setBackgroundResource(R.drawable.radio_correct);
+			}
+			
+		return row1;
+		}
+		
+		
+	}
+	
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+		
+	}
+	
+	public class ListitemAdapter2 extends ArrayAdapter<Object>{
+
+		private class ViewHolder {
+			
+			TextView txt;
+			ImageView image_icon;
+			
+		};
+		ViewHolder holder2;
+		
+		public ListitemAdapter2(List<Object> items)
+		{
+			
+			super(Main.this,R.layout.simple_list_item_1,items);
+		}
+		
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View row3 = getLayoutInflater().inflate(R.layout.list_tech1, null);
+			
+			holder2 = new ViewHolder();
+			holder2.txt = (TextView)row3.findViewById(R.id.text);
+			holder2.image_icon =(ImageView)row3.findViewById(R.id.symbol);
+			
+			
+			row3.setTag(holder2);
+			String thing = Mode.get(position);
+			holder2.txt.setText(thing);
+			
+			db.openDataBase();
+			db.flag(thing);
+			db.close();
+			current_Flag = db.s1;
+			
+			if(current_Flag == 1)
+			{
+				
+				holder2.image_icon.setBackgroundResource(R.drawable.radio_correct);
+			}
+			
+			return row3;
+		}
+		
+	}
+}
