@@ -19,7 +19,9 @@ public class Databasehelper extends SQLiteOpenHelper
 	 int pk;
 	/**
 	 * This has to be the same directory the helper uses for DB_NAME. createDataBase lets the
-	 * helper create the file, then overwrites the file found at this path.
+	 * helper create the file, then overwrites the file found at this path. The helper is made
+	 * before its activity has a context, so createDataBase and openDataBase set it from the
+	 * context's database path.
 	 */
 	private static String DB_PATH = "/data/data/com.obroLio.Medical/databases/";
 
@@ -73,6 +75,7 @@ public class Databasehelper extends SQLiteOpenHelper
 
 	
 	public void createDataBase() throws IOException {
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 
 		boolean dbExist = checkDataBase();
 
@@ -166,6 +169,7 @@ public class Databasehelper extends SQLiteOpenHelper
 	 * any of them. Until then myDataBase is null.
 	 */
 	public void openDataBase() throws SQLException {
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 
 		
 		String myPath = DB_PATH + DB_NAME;

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +71,11 @@ public class Main extends BaseActivity{
 		flag5 = Setting.flag5;
 		flag_6 = Setting.flag_6;
 		flag6 = Setting.flag6;
+		try {
+			db.createDataBase();
+		} catch (IOException e) {
+			throw new Error("Error creating database");
+		}
 		db.openDataBase();
 		// getsound and getnagetive report through static Databasehelper fields, which are read
 		// right after each call.

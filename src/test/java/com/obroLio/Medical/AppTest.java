@@ -1,0 +1,127 @@
+package com.obroLio.Medical;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the job tests share: a fresh app process, the device's beep, moving between screens the way
+ * the app starts them, and reading the app's database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	/** The last media player the app made, and so the beep of the running quiz. */
+	MediaPlayer beep;
+
+	@Before
+	public void freshProcess() {
+		// The screens keep their choices in static fields; a new process starts them unset.
+		Main.flag = Main.flag2 = false;
+		Setting.flag4 = Setting.flag5 = false;
+		Content.fla = false;
+		Content.total = 1;
+		// The host's part: the device's audio knows the beep resource.
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+				+ RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.beep),
+				new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> beep = player);
+	}
+
+	Main home() {
+		return Robolectric.buildActivity(Main.class).setup().get();
+	}
+
+	/** Runs the app's own SQL on its database, then starts Main again so that it reads it. */
+	Main home(String sql) {
+		home();
+		SQLiteDatabase db = database();
+		db.execSQL(sql);
+		db.close();
+		return home();
+	}
+
+	/** The screen that the given one started, brought up as the system would. */
+	<T extends Activity> T next(Activity from, Class<T> screen) {
+		idle();
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	Content startQuiz(Main home) {
+		home.findViewById(R.id.imageButton3).performClick();
+		return next(home, Content.class);
+	}
+
+	/** Answers every question with its first option, then the last next opens Quite. */
+	Quite takeQuiz(Content quiz) {
+		int questions = Content.Question_list.size();
+		for (int i = 0; i < questions; i++) {
+			quiz.findViewById(R.id.radioButton1).performClick();
+			quiz.findViewById(R.id.imageButton1).performClick();
+		}
+		return next(quiz, Quite.class);
+	}
+
+	View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	void tap(ListView list, int position) {
+		list.performItemClick(row(list, position), position, position);
+		idle();
+	}
+
+	static int resource(Drawable drawable) {
+		return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+	}
+
+	int icon(View row, int id) {
+		return resource(row.findViewById(id).getBackground());
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	SQLiteDatabase database() {
+		return SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+				.getDatabasePath(Databasehelper.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	/** The first column of the query's rows, joined by commas. */
+	String query(String sql, String... args) {
+		SQLiteDatabase db = database();
+		Cursor c = db.rawQuery(sql, args);
+		StringBuilder out = new StringBuilder();
+		while (c.moveToNext()) {
+			out.append(out.length() == 0 ? "" : ",").append(c.getString(0));
+		}
+		c.close();
+		db.close();
+		return out.toString();
+	}
+}

@@ -1,0 +1,90 @@
+package com.obroLio.Medical;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1 to 3: the first start, and the style and mode lists of the home screen. */
+public class MainTest extends AppTest {
+
+	/** The rows of a list as text, with "*" after each one that carries the tick. */
+	String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = row(list, i);
+			out.append(i == 0 ? "" : ",").append(text(row, R.id.text))
+					.append(icon(row, R.id.symbol) == R.drawable.radio_correct ? "*" : "");
+		}
+		return out.toString();
+	}
+
+	String question(Content quiz) {
+		return text(quiz.getWindow().getDecorView(), R.id.textView3);
+	}
+
+	@Test
+	public void firstStartCopiesTheDatabaseAndListsTheStoredChoices() {
+		assertFalse(RuntimeEnvironment.getApplication().getDatabasePath(Databasehelper.DB_NAME).exists());
+		Main home = home();
+
+		assertTrue(RuntimeEnvironment.getApplication().getDatabasePath(Databasehelper.DB_NAME).exists());
+		assertEquals("Sequential Question*,Random Question", rows(home.findViewById(R.id.listView1)));
+		assertEquals("Test Mode,Study Mode*", rows(home.findViewById(R.id.listView2)));
+		assertFalse(Main.flag6);
+		assertFalse(Main.flag_6);
+	}
+
+	@Test
+	public void settingsStoredInTheDatabaseAreReadAtStart() {
+		home("update Settings set sound='1', negative_mark='1'");
+
+		assertTrue(Main.flag6);
+		assertTrue(Main.flag_6);
+	}
+
+	@Test
+	public void aStyleTapMovesTheTickAndSetsTheQuestionOrder() {
+		Main home = home();
+		ListView styles = home.findViewById(R.id.listView1);
+		tap(styles, 1);
+
+		assertEquals("Sequential Question,Random Question*", rows(styles));
+		assertEquals("Which vitamin deficiency causes scurvy?", question(startQuiz(home)));
+
+		home = home();
+		styles = home.findViewById(R.id.listView1);
+		tap(styles, 0);
+		assertEquals("Sequential Question*,Random Question", rows(styles));
+		assertEquals("A deficiency of iodine mainly affects which gland?", question(startQuiz(home)));
+	}
+
+	@Test
+	public void aModeTapMovesTheTickAndSetsTheNavigation() {
+		Main home = home();
+		ListView modes = home.findViewById(R.id.listView2);
+		tap(modes, 0);
+		assertEquals("Test Mode*,Study Mode", rows(modes));
+		Content quiz = startQuiz(home);
+		quiz.findViewById(R.id.radioButton1).performClick();
+		quiz.findViewById(R.id.imageButton1).performClick();
+		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
+
+		home = home();
+		modes = home.findViewById(R.id.listView2);
+		tap(modes, 1);
+		assertEquals("Test Mode,Study Mode*", rows(modes));
+		quiz = startQuiz(home);
+		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
+		quiz.findViewById(R.id.radioButton1).performClick();
+		quiz.findViewById(R.id.imageButton1).performClick();
+		assertEquals(View.VISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
+		assertEquals("2/50", ((TextView) quiz.findViewById(R.id.textView1)).getText().toString());
+	}
+}
