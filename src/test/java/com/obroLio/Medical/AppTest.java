@@ -1,6 +1,7 @@
 package com.obroLio.Medical;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -69,21 +72,45 @@ public abstract class AppTest {
 
 	Content startQuiz(Main home) {
 		home.findViewById(R.id.imageButton3).performClick();
-		return next(home, Content.class);
+		Content quiz = next(home, Content.class);
+		// The host's part: the window manager tells the app that its window shows.
+		quiz.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+		idle();
+		return quiz;
 	}
 
-	/** Answers every question with its first option, then the last next opens Quite. */
+	/** Answers each question left with its first option; the last next opens Quite. */
 	Quite takeQuiz(Content quiz) {
-		int questions = Content.Question_list.size();
-		for (int i = 0; i < questions; i++) {
+		while (!quiz.isFinishing()) {
 			quiz.findViewById(R.id.radioButton1).performClick();
 			quiz.findViewById(R.id.imageButton1).performClick();
 		}
 		return next(quiz, Quite.class);
 	}
 
+	/** Submits the result under the given name, as typed into the dialog that submit asks with. */
+	void submit(Quite result, String name) {
+		result.findViewById(R.id.imageButton2).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		((EditText) shadowOf(dialog).getView()).setText(name);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
 	View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** Each row as the texts of the given views joined by spaces; the rows joined by commas. */
+	String rows(ListView list, int... ids) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = row(list, i);
+			for (int j = 0; j < ids.length; j++) {
+				out.append(i + j == 0 ? "" : j == 0 ? "," : " ").append(text(row, ids[j]));
+			}
+		}
+		return out.toString();
 	}
 
 	String text(View view, int id) {
