@@ -2,7 +2,6 @@ package com.obroLio.Medical;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 

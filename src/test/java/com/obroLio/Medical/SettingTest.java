@@ -3,6 +3,7 @@ package com.obroLio.Medical;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import org.junit.Test;
 
@@ -60,7 +61,7 @@ public class SettingTest extends AppTest {
 	public void togglesTurnedOffAgainAreReadAsOff() {
 		Main home = home("update Settings set sound='1', negative_mark='1'");
 		Setting setting = open(home);
-		assertTrue(((android.widget.ToggleButton) setting.findViewById(R.id.toggleButton1)).isChecked());
+		assertTrue(((ToggleButton) setting.findViewById(R.id.toggleButton1)).isChecked());
 
 		setting.findViewById(R.id.toggleButton1).performClick();
 		setting.findViewById(R.id.ToggleButton01).performClick();
