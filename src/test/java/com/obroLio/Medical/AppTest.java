@@ -53,7 +53,7 @@ public abstract class AppTest {
 		return Robolectric.buildActivity(Main.class).setup().get();
 	}
 
-	/** Runs the app's own SQL on its database, then starts Main again so that it reads it. */
+	/** After a first start, runs the given SQL on the app's database and starts Main again to read it. */
 	Main home(String sql) {
 		home();
 		SQLiteDatabase db = database();
