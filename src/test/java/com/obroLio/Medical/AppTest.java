@@ -82,10 +82,15 @@ public abstract class AppTest {
 	/** Answers each question left with its first option; the last next opens Quite. */
 	Quite takeQuiz(Content quiz) {
 		while (!quiz.isFinishing()) {
-			quiz.findViewById(R.id.radioButton1).performClick();
-			quiz.findViewById(R.id.imageButton1).performClick();
+			answer(quiz);
 		}
 		return next(quiz, Quite.class);
+	}
+
+	/** Chooses the first option and goes on with next. */
+	void answer(Content quiz) {
+		quiz.findViewById(R.id.radioButton1).performClick();
+		quiz.findViewById(R.id.imageButton1).performClick();
 	}
 
 	/** Submits the result under the given name, as typed into the dialog that submit asks with. */

@@ -49,41 +49,31 @@ public class MainTest extends AppTest {
 		assertTrue(Main.flag_6);
 	}
 
+	/** From a new home screen, taps a row of a list, checks where the ticks stand and starts a quiz. */
+	Content pick(int list, int position, String ticked) {
+		Main home = home();
+		tap(home.findViewById(list), position);
+		assertEquals(ticked, rows(home.findViewById(list)));
+		return startQuiz(home);
+	}
+
 	@Test
 	public void aStyleTapMovesTheTickAndSetsTheQuestionOrder() {
-		Main home = home();
-		ListView styles = home.findViewById(R.id.listView1);
-		tap(styles, 1);
-
-		assertEquals("Sequential Question,Random Question*", rows(styles));
-		assertEquals("Which vitamin deficiency causes scurvy?", question(startQuiz(home)));
-
-		home = home();
-		styles = home.findViewById(R.id.listView1);
-		tap(styles, 0);
-		assertEquals("Sequential Question*,Random Question", rows(styles));
-		assertEquals("A deficiency of iodine mainly affects which gland?", question(startQuiz(home)));
+		assertEquals("Which vitamin deficiency causes scurvy?",
+				question(pick(R.id.listView1, 1, "Sequential Question,Random Question*")));
+		assertEquals("A deficiency of iodine mainly affects which gland?",
+				question(pick(R.id.listView1, 0, "Sequential Question*,Random Question")));
 	}
 
 	@Test
 	public void aModeTapMovesTheTickAndSetsTheNavigation() {
-		Main home = home();
-		ListView modes = home.findViewById(R.id.listView2);
-		tap(modes, 0);
-		assertEquals("Test Mode*,Study Mode", rows(modes));
-		Content quiz = startQuiz(home);
-		quiz.findViewById(R.id.radioButton1).performClick();
-		quiz.findViewById(R.id.imageButton1).performClick();
+		Content quiz = pick(R.id.listView2, 0, "Test Mode*,Study Mode");
+		answer(quiz);
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
 
-		home = home();
-		modes = home.findViewById(R.id.listView2);
-		tap(modes, 1);
-		assertEquals("Test Mode,Study Mode*", rows(modes));
-		quiz = startQuiz(home);
+		quiz = pick(R.id.listView2, 1, "Test Mode,Study Mode*");
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
-		quiz.findViewById(R.id.radioButton1).performClick();
-		quiz.findViewById(R.id.imageButton1).performClick();
+		answer(quiz);
 		assertEquals(View.VISIBLE, quiz.findViewById(R.id.imageButton2).getVisibility());
 		assertEquals("2/50", ((TextView) quiz.findViewById(R.id.textView1)).getText().toString());
 	}

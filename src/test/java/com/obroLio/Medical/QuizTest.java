@@ -49,8 +49,7 @@ public class QuizTest extends AppTest {
 
 		// The one question with four options hides the fifth.
 		for (int i = 1; i < 6; i++) {
-			quiz.findViewById(R.id.radioButton1).performClick();
-			quiz.findViewById(R.id.imageButton1).performClick();
+			answer(quiz);
 		}
 		assertEquals("What is the normal resting adult heart rate?", shown(quiz, R.id.textView3));
 		assertEquals(View.GONE, quiz.findViewById(R.id.RadioButton04).getVisibility());
@@ -87,8 +86,7 @@ public class QuizTest extends AppTest {
 	@Test
 	public void quitOpensTheResultAndHomeSavesNothing() {
 		Content quiz = startQuiz(home());
-		quiz.findViewById(R.id.radioButton1).performClick();
-		quiz.findViewById(R.id.imageButton1).performClick();
+		answer(quiz);
 		quiz.findViewById(R.id.LinearLayout01).performClick();
 		Quite result = next(quiz, Quite.class);
 		assertEquals("Correct Answers 0/50,Incorrect Answers 1/50,Final Score 0/50", rows(result));
