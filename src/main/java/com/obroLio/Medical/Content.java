@@ -86,6 +86,7 @@ public class Content extends BaseActivity  {
 	RadioButton radio1, radio2, radio3, radio4, radio5;
 
 	Chronometer chrono;
+	MediaPlayer mp;
 	String[] Questions;
 	public static String cu_pk;
 	long elapsedTime = 0;
@@ -187,7 +188,7 @@ public class Content extends BaseActivity  {
 
 		chrono = (Chronometer) findViewById(R.id.chronometer1);
 
-		final MediaPlayer mp = MediaPlayer.create(this, R.raw.beep);
+		mp = MediaPlayer.create(this, R.raw.beep);
 		
 		if (!flag4)
 			currunt_time = String.valueOf(10); // time if user not set the time
@@ -467,11 +468,12 @@ public class Content extends BaseActivity  {
 				cursorr.close();
 				db.close();
 			
-				// On the last question the current selection is checked and stored before leaving,
-				// without looking at ansflag or c_ans.
+				// On the last question a selection made there is checked and stored before leaving;
+				// with none, nothing is stored for it.
 				if (p == Question_list.size() - 1) {
 				
-					verifyAnswer(ans2,chek,cu_pk);
+					if (ansflag)
+						verifyAnswer(ans2,chek,cu_pk);
 										
 
 					total=1;
@@ -933,13 +935,19 @@ public class Content extends BaseActivity  {
 	{
 		
 
-		// total is reset here as well as in onPause.
-		total=1;
+		// onPause resets total to 1; back on screen it is again the shown question's number.
+		total=p+1;
 		chrono.start();
 		
 		super.onResume();
 	}
 	
+	@Override
+	public void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -670,11 +670,11 @@ public class Databasehelper extends SQLiteOpenHelper
 
 		mcursor = myDataBase
 				.rawQuery(
-						"select Givanans from Question where pk ='" + cur_flag
+						"select Givenans from Question where pk ='" + cur_flag
 								+ "'", null);
 		if (mcursor != null) {
 			mcursor.moveToFirst();
-			s9 = mcursor.getString(mcursor.getColumnIndex("Givanans"));
+			s9 = mcursor.getString(mcursor.getColumnIndex("Givenans"));
 		}
 		mcursor.close();
 

@@ -193,10 +193,9 @@ public class Quite extends BaseActivity {
 							
 							else {
 								db.openDataBase();
-								// finalscore is assigned only when the adapter renders row 2. The
-								// value saved here is whatever that rendering last computed.
+								// The final score as row 2 shows it, whether or not that row was drawn.
 								if(flag_6){
-									db.setName_mark(value, finalscore,time2,index);}
+									db.setName_mark(value, scoretrue-scorefalse,time2,index);}
 								else db.setName(value, scoretrue,time2,index);
 								db.close();
 								finish();

@@ -51,10 +51,11 @@ public class Verify extends Activity{
 		// value throws NumberFormatException.
 		currunt_pk=Integer.valueOf(Review.pkl.get(position));
 		
+		// With no matching row the question and the correct answer stay empty.
+		currunt_que="";
+		currunt_actual="";
 		db.openDataBase();
 		Cursor c2=db.getreviewques(currunt_pk);
-		// These fields are static, so with no matching row they keep the value from an earlier
-		// visit.
 		if (c2.getCount() != 0) {
 			
 			if (c2.moveToFirst()) {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -34,6 +35,9 @@ public abstract class AppTest {
 
 	/** The last media player the app made, and so the beep of the running quiz. */
 	MediaPlayer beep;
+
+	/** The system's hold on the screen that next brought up last. */
+	ActivityController<? extends Activity> lastScreen;
 
 	@Before
 	public void freshProcess() {
@@ -67,7 +71,9 @@ public abstract class AppTest {
 		idle();
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> screenController = Robolectric.buildActivity(screen, intent).setup();
+		lastScreen = screenController;
+		return screenController.get();
 	}
 
 	Content startQuiz(Main home) {

@@ -72,6 +72,31 @@ public class QuizTest extends AppTest {
 	}
 
 	@Test
+	public void nextOnTheLastQuestionWithoutAChoiceStoresNoAnswerForIt() {
+		Content quiz = startQuiz(home());
+		for (int i = 1; i < 12; i++) {
+			answer(quiz);
+		}
+		assertEquals("12/50", shown(quiz, R.id.textView1));
+		quiz.findViewById(R.id.imageButton1).performClick();
+
+		Quite result = next(quiz, Quite.class);
+		assertEquals("11", query("select count(*) from Question where Givenans is not null"));
+		assertEquals("Correct Answers 1/50,Incorrect Answers 10/50,Final Score 1/50", rows(result));
+	}
+
+	@Test
+	public void aPauseKeepsTheQuestionCount() {
+		Content quiz = startQuiz(home());
+		answer(quiz);
+		answer(quiz);
+		lastScreen.pause().resume();
+
+		answer(quiz);
+		assertEquals("4/50", shown(quiz, R.id.textView1));
+	}
+
+	@Test
 	public void theCountdownStartsFromTheChosenMinutesAndEndsTheQuizAtZero() {
 		Content quiz = startQuiz(home());
 		assertEquals("9:59", shown(quiz, R.id.chronometer1));

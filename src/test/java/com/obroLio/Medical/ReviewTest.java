@@ -49,6 +49,13 @@ public class ReviewTest extends AppTest {
 		assertEquals("Adrenal", shown(verify, R.id.textView3));
 		assertEquals("-", shown(verify, R.id.textView5));
 
+		// The given answer read back by its key.
+		Databasehelper db = new Databasehelper(review);
+		db.openDataBase();
+		db.getansflag2(Integer.valueOf(Review.pkl.get(0)));
+		db.close();
+		assertEquals("Adrenal", Databasehelper.s9);
+
 		review.findViewById(R.id.imageButton1).performClick();
 		next(review, Main.class);
 	}
