@@ -108,7 +108,6 @@ public class Content extends BaseActivity  {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Context context = this;
 		LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		vi.inflate(R.layout.content, layout);
 
@@ -168,25 +167,25 @@ public class Content extends BaseActivity  {
 	private void initcontrols() {
 		ans21 = Main.ans21;
 		
-		seq = (TextView) findViewById(R.id.textView1);
-		time = (TextView) findViewById(R.id.textView2);
-		txt = (TextView) findViewById(R.id.textView3);
-		op1 = (TextView) findViewById(R.id.textView4);
-		op2 = (TextView) findViewById(R.id.TextView02);
-		op3 = (TextView) findViewById(R.id.TextView03);
-		op4 = (TextView) findViewById(R.id.TextView04);
-		op5 = (TextView) findViewById(R.id.TextView05);
-		radio1 = (RadioButton) findViewById(R.id.radioButton1);
-		radio2 = (RadioButton) findViewById(R.id.RadioButton01);
-		radio3 = (RadioButton) findViewById(R.id.RadioButton02);
-		radio4 = (RadioButton) findViewById(R.id.RadioButton03);
-		radio5 = (RadioButton) findViewById(R.id.RadioButton04);
-		next = (ImageButton) findViewById(R.id.imageButton1);
-		prev = (ImageButton) findViewById(R.id.imageButton2);
+		seq = findViewById(R.id.textView1);
+		time = findViewById(R.id.textView2);
+		txt = findViewById(R.id.textView3);
+		op1 = findViewById(R.id.textView4);
+		op2 = findViewById(R.id.TextView02);
+		op3 = findViewById(R.id.TextView03);
+		op4 = findViewById(R.id.TextView04);
+		op5 = findViewById(R.id.TextView05);
+		radio1 = findViewById(R.id.radioButton1);
+		radio2 = findViewById(R.id.RadioButton01);
+		radio3 = findViewById(R.id.RadioButton02);
+		radio4 = findViewById(R.id.RadioButton03);
+		radio5 = findViewById(R.id.RadioButton04);
+		next = findViewById(R.id.imageButton1);
+		prev = findViewById(R.id.imageButton2);
 
-		Quit = (LinearLayout) findViewById(R.id.LinearLayout01);
+		Quit = findViewById(R.id.LinearLayout01);
 
-		chrono = (Chronometer) findViewById(R.id.chronometer1);
+		chrono = findViewById(R.id.chronometer1);
 
 		mp = MediaPlayer.create(this, R.raw.beep);
 		

@@ -38,14 +38,14 @@ public class Graph extends Activity {
 		// flag_6 picks which lookup is used, selects the shorter plot in GraphView and shows the
 		// extra views at the end.
 		flag_6=Main.flag_6;
-		t1=(TextView)findViewById(R.id.textView1);
-		t2=(TextView)findViewById(R.id.textView2);
-		t3=(TextView)findViewById(R.id.textView3);
-		t4=(TextView)findViewById(R.id.textView4);
-		t5=(TextView)findViewById(R.id.textView5);
-		t6=(TextView)findViewById(R.id.textView6);
-		t7=(TextView)findViewById(R.id.textView7);
-		t8=(TextView)findViewById(R.id.textView8);
+		t1=findViewById(R.id.textView1);
+		t2=findViewById(R.id.textView2);
+		t3=findViewById(R.id.textView3);
+		t4=findViewById(R.id.textView4);
+		t5=findViewById(R.id.textView5);
+		t6=findViewById(R.id.textView6);
+		t7=findViewById(R.id.textView7);
+		t8=findViewById(R.id.textView8);
 		cu_no=Score.currunt_No;
 		// Float.valueOf below cannot parse "All", so it is replaced by the fixed count 483. Any
 		// other value is kept as is and becomes the bar maximum.
@@ -130,7 +130,7 @@ public class Graph extends Activity {
 	      if (cur.getCount() != 0) {
 	          if (cur.moveToFirst()) {
 	        	  do{
-	        			String nm=cur.getString(cur.getColumnIndex("name")).toString();
+	        			String nm=cur.getString(cur.getColumnIndex("name"));
 	        			// Double quotes in names are shown as single quotes.
 	        			String mn =nm.replace("\"", "'");
 	        			Name.add(mn);
@@ -181,13 +181,13 @@ public class Graph extends Activity {
 	      }
 	      float max=Float.valueOf(cu_no);
 	
-	      layout=(RelativeLayout)findViewById(R.id.relativeLayout1);
-	      l=(RelativeLayout)findViewById(R.id.relativeLayout2);
-	      l2=(RelativeLayout)findViewById(R.id.relativeLayout3);
-	      l3=(RelativeLayout)findViewById(R.id.RelativeLayout01);
-	      l4=(RelativeLayout)findViewById(R.id.RelativeLayout1);
+	      layout=findViewById(R.id.relativeLayout1);
+	      l=findViewById(R.id.relativeLayout2);
+	      l2=findViewById(R.id.relativeLayout3);
+	      l3=findViewById(R.id.RelativeLayout01);
+	      l4=findViewById(R.id.RelativeLayout1);
 	      
-	      button=(ImageButton)findViewById(R.id.imageButton1);
+	      button=findViewById(R.id.imageButton1);
 	      // value and vptt stay parallel, so bar j uses score j and name j.
 	      String[] value = score.toArray(new String[score.size()]);
           String[] verlabels = new String[]{ "Excellent","Average", "0" };

@@ -49,7 +49,6 @@ public class GraphView extends View {
         	this.w2=w2;
         }
         this.type = type;
-        this.status=status;
         this.flag_6=flag_6;
         paint = new Paint();
     }

@@ -56,7 +56,6 @@ public class Main extends BaseActivity{
 	
 		// Place our activity's layout in the LinearLayout that's within the BaseActivity
 		   super.onCreate(savedInstanceState);
-		   Context ctx = this;
 		   LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		   vi.inflate(R.layout.main, layout);
@@ -101,14 +100,14 @@ public class Main extends BaseActivity{
 		}
 		
 		
-		ls = (ListView)findViewById(R.id.listView1);
+		ls = findViewById(R.id.listView1);
 		
-		ls2 = (ListView)findViewById(R.id.listView2);
+		ls2 = findViewById(R.id.listView2);
 	
-		scorelist = (LinearLayout)findViewById(R.id.linearLayout8);
+		scorelist = findViewById(R.id.linearLayout8);
 		
-		start = (ImageButton)findViewById(R.id.imageButton3);
-		setting = (ImageButton)findViewById(R.id.imageButton4);
+		start = findViewById(R.id.imageButton3);
+		setting = findViewById(R.id.imageButton4);
 		
 		
 		 start.setOnClickListener(new View.OnClickListener() {
@@ -231,8 +230,7 @@ public class Main extends BaseActivity{
 		for(int i = 0;i<=style.size()-1;i++)
 		{
 		
-		Object obj = new Object();
-		style_list.add(obj);
+		style_list.add(new Object());
 		}
 		
 		adapter = new ListitemAdapter(style_list);
@@ -260,8 +258,7 @@ public class Main extends BaseActivity{
 		for(int i = 0;i<=Mode.size()-1;i++)
 		{
 		
-			Object obj = new Object();
-			mode_list.add(obj);
+			mode_list.add(new Object());
 		}
 		
 		adapter2 = new ListitemAdapter2(mode_list);
@@ -289,8 +286,7 @@ public class Main extends BaseActivity{
 		for(int i = 0;i<=style.size()-1;i++)
 		{
 		
-		Object obj = new Object();
-		style_list.add(obj);
+		style_list.add(new Object());
 		}
 		
 		adapter = new ListitemAdapter(style_list);
@@ -303,8 +299,7 @@ public class Main extends BaseActivity{
 		for(int i = 0;i<=Mode.size()-1;i++)
 		{
 		
-			Object obj = new Object();
-			mode_list.add(obj);
+			mode_list.add(new Object());
 		}
 		
 		adapter2 = new ListitemAdapter2(mode_list);
@@ -388,8 +383,8 @@ public class Main extends BaseActivity{
             View row1 = getLayoutInflater().inflate(R.layout.list_tech1, null);
 			
 			holder = new ViewHolder();
-			holder.txt = (TextView)row1.findViewById(R.id.text);
-			holder.image_icon =(ImageView)row1.findViewById(R.id.symbol);
+			holder.txt = row1.findViewById(R.id.text);
+			holder.image_icon = row1.findViewById(R.id.symbol);
 			
 			
 			row1.setTag(holder);
@@ -442,8 +437,8 @@ public class Main extends BaseActivity{
 			View row3 = getLayoutInflater().inflate(R.layout.list_tech1, null);
 			
 			holder2 = new ViewHolder();
-			holder2.txt = (TextView)row3.findViewById(R.id.text);
-			holder2.image_icon =(ImageView)row3.findViewById(R.id.symbol);
+			holder2.txt = row3.findViewById(R.id.text);
+			holder2.image_icon = row3.findViewById(R.id.symbol);
 			
 			
 			row3.setTag(holder2);

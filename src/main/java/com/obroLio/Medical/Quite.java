@@ -57,8 +57,7 @@ public class Quite extends BaseActivity {
     	@Override
     	public void onCreate(Bundle savedInstanceState){
 		 super.onCreate(savedInstanceState);
-		 Context ctx=this;
-		 LayoutInflater vi =(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		 LayoutInflater vi =(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 vi.inflate(R.layout.quite, layout); 
 		 initcontrols();
 	}
@@ -105,9 +104,9 @@ public class Quite extends BaseActivity {
     	
     	time2=Content.time2;
     	
-     button=(ImageButton)findViewById(R.id.ImageButton1);
-     submit=(ImageButton)findViewById(R.id.imageButton2);
-     ls=(ListView)findViewById(R.id.listView1);
+     button=findViewById(R.id.ImageButton1);
+     submit=findViewById(R.id.imageButton2);
+     ls=findViewById(R.id.listView1);
      
      // These lists are static and outlive the activity, so they are cleared before refilling.
      // Otherwise the counts would accumulate across quizzes.
@@ -183,11 +182,7 @@ public class Quite extends BaseActivity {
 							// A blank or whitespace-only name shows a toast and saves nothing. The
 							// dialog still closes, so the user must tap submit again.
 							if ((value !=null )&& (value.trim().length()==0)){
-								Context context=getApplicationContext();
-								CharSequence text="Please enter  your name"+value;
-								int duration=Toast.LENGTH_LONG;
-								Toast toast=Toast.makeText(context, text, duration);
-								toast.show();
+								Toast.makeText(getApplicationContext(), "Please enter  your name"+value, Toast.LENGTH_LONG).show();
 								
 							}
 							
@@ -250,8 +245,7 @@ private void loaddata() {
     		for (int i = 0; i <= score_list.size()-1 ; i++)
     		{
 
-    			Object item = new Object();		 
-    			score_list2.add(item);
+    			score_list2.add(new Object());
     		}
     		adapter = new ListitemAdapter(score_list2);
     		ls.setAdapter(adapter);
@@ -288,9 +282,9 @@ public class ListitemAdapter extends ArrayAdapter<Object> {
 
 		holder2 = new ViewHolder();
 		
-		holder2.tx1 = (TextView) v.findViewById(R.id.t1);
-		holder2.tx2 = (TextView) v.findViewById(R.id.t2);
-		holder2.image_icon = (ImageView) v.findViewById(R.id.symbol);
+		holder2.tx1 = v.findViewById(R.id.t1);
+		holder2.tx2 = v.findViewById(R.id.t2);
+		holder2.image_icon = v.findViewById(R.id.symbol);
 
 		v.setTag(holder2);
 		

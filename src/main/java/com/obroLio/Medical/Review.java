@@ -42,8 +42,7 @@ public class Review extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState){
 		
 		 super.onCreate(savedInstanceState);
-		 Context ctx=this;
-		 LayoutInflater vi =(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		 LayoutInflater vi =(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 vi.inflate(R.layout.review, layout); 
 		 
 		 initcontrols();
@@ -53,8 +52,8 @@ public class Review extends BaseActivity{
 	private void initcontrols(){
 		
 		flag=Main.flag;
-		ls=(ListView)findViewById(R.id.listView1);
-		button=(ImageButton)findViewById(R.id.imageButton1);
+		ls=findViewById(R.id.listView1);
+		button=findViewById(R.id.imageButton1);
 		
 		button.setOnClickListener(new View.OnClickListener() {
 			
@@ -117,8 +116,7 @@ public class Review extends BaseActivity{
 	  // and pkl.
 	  for (int i = 0; i <= review.size()-1 ; i++) 
 		{
-		 Object item = new Object();		 
-		 review_list.add(item);
+		 review_list.add(new Object());
 		}
 		
 		  adapter = new ListitemAdapter(review_list);
@@ -163,8 +161,8 @@ public class Review extends BaseActivity{
 
 			holder = new ViewHolder();
 			
-			holder.txt = (TextView) v.findViewById(R.id.textView1);
-			holder.image_icon = (ImageView) v.findViewById(R.id.imageView1);
+			holder.txt = v.findViewById(R.id.textView1);
+			holder.image_icon = v.findViewById(R.id.imageView1);
 
 			v.setTag(holder);
 			

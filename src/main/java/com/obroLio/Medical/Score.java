@@ -51,8 +51,7 @@ public class Score extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState){
 		 super.onCreate(savedInstanceState);
-		 Context ctx=this;
-		 LayoutInflater vi =(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		 LayoutInflater vi =(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 vi.inflate(R.layout.score, layout); 
 		 initcontrols();
 	}
@@ -62,9 +61,9 @@ public class Score extends BaseActivity {
 		flag5=Setting.flag5;
 		
 		flag_6=Main.flag_6;
-	   button=(ImageButton)findViewById(R.id.imageButton1);
-	   button2=(ImageButton)findViewById(R.id.imageButton2);
-	   ls=(ListView)findViewById(R.id.listView1);
+	   button=findViewById(R.id.imageButton1);
+	   button2=findViewById(R.id.imageButton2);
+	   ls=findViewById(R.id.listView1);
 	   
 	   button.setOnClickListener(new View.OnClickListener() {
 		
@@ -183,14 +182,12 @@ public class Score extends BaseActivity {
 		if(pklist.size()>=5){
 		for (int i = 0; i <= 4; i++)
 		{
-			Object item = new Object();		 
-			score_ls.add(item);
+			score_ls.add(new Object());
 		}
 		}else{
 			for (int i = 0; i <= pklist.size()-1; i++)
 			{
-				Object item = new Object();		 
-				score_ls.add(item);
+				score_ls.add(new Object());
 			}
 		
 		}
@@ -216,8 +213,8 @@ public class ListitemAdapter extends ArrayAdapter<Object> {
 		View v=getLayoutInflater().inflate(R.layout.score_name, null);	        
 
 		holder = new ViewHolder();
-		holder.txt1 = (TextView) v.findViewById(R.id.textView1);
-		holder.txt2 = (TextView) v.findViewById(R.id.textView2);
+		holder.txt1 = v.findViewById(R.id.textView1);
+		holder.txt2 = v.findViewById(R.id.textView2);
 
 		v.setTag(holder);
 		

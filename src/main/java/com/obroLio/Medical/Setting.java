@@ -65,11 +65,11 @@ public class Setting extends Activity {
 		flag6 = Main.flag6;
 		flag_6 = Main.flag_6;
 
-		timingListView = (ListView) findViewById(R.id.listView1);
-		howManyListView = (ListView) findViewById(R.id.listView2);
-		back = (ImageButton) findViewById(R.id.imageButton1);
-		button = (ToggleButton) findViewById(R.id.toggleButton1);
-		button2 = (ToggleButton) findViewById(R.id.ToggleButton01);
+		timingListView = findViewById(R.id.listView1);
+		howManyListView = findViewById(R.id.listView2);
+		back = findViewById(R.id.imageButton1);
+		button = findViewById(R.id.toggleButton1);
+		button2 = findViewById(R.id.ToggleButton01);
 		if (flag6) {
 			button.setChecked(true);
 
@@ -163,8 +163,7 @@ public class Setting extends Activity {
 		// One placeholder object per timing entry. The adapter uses only the count; getView takes
 		// the text from timing by position, so both lists must stay the same size.
 		for (int i = 0; i <= timing.size() - 1; i++) {
-			Object object = new Object();
-			timing_list.add(object);
+			timing_list.add(new Object());
 		}
 		adapter = new ListitemAdapter(timing_list);
 		timingListView.setAdapter(adapter);
@@ -186,8 +185,7 @@ public class Setting extends Activity {
 
 		how_many_list.clear();
 		for(int i=0;i<=how_many.size()-1;i++){
-			Object object=new Object();
-			how_many_list.add(object);
+			how_many_list.add(new Object());
 		}
 		adapter2=new ListitemAdapter2(how_many_list);
 		howManyListView.setAdapter(adapter2);
@@ -209,8 +207,7 @@ public class Setting extends Activity {
 	protected void refresh2() {
 		how_many_list.clear();
 		for(int i=0;i<=how_many.size()-1;i++){
-			Object object=new Object();
-			how_many_list.add(object);
+			how_many_list.add(new Object());
 		}
 		adapter=new ListitemAdapter(how_many_list);
 		// Setting the adapter again makes the list redraw its rows, which rereads the stored
@@ -230,8 +227,7 @@ public class Setting extends Activity {
 	protected void refresh() {
 		timing_list.clear();
 		for (int i = 0; i <= timing.size() - 1; i++) {
-			Object object = new Object();
-			timing_list.add(object);
+			timing_list.add(new Object());
 		}
 		adapter = new ListitemAdapter(timing_list);
 		timingListView.setAdapter(adapter);
@@ -258,8 +254,8 @@ public class Setting extends Activity {
 			// Only rows whose stored status is 1 get the icon.
 			View view = getLayoutInflater().inflate(R.layout.list_tech1, null);
 			 holder = new ViewHolder();
-			holder.txt = (TextView) view.findViewById(R.id.text);
-			holder.image_icon = (ImageView) view.findViewById(R.id.symbol);
+			holder.txt = view.findViewById(R.id.text);
+			holder.image_icon = view.findViewById(R.id.symbol);
 			
 
 			view.setTag(holder);
@@ -304,8 +300,8 @@ public class Setting extends Activity {
 
 			View view = getLayoutInflater().inflate(R.layout.list_tech1, null);
 			holder2 = new ViewHolder();
-			holder2.txt = (TextView) view.findViewById(R.id.text);
-			holder2.image_icon = (ImageView) view.findViewById(R.id.symbol);
+			holder2.txt = view.findViewById(R.id.text);
+			holder2.image_icon = view.findViewById(R.id.symbol);
 			
 
 			view.setTag(holder2);

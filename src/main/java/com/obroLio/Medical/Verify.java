@@ -35,16 +35,16 @@ public class Verify extends Activity{
 		initcontrols();
 	}
 	private void initcontrols() {
-		button=(ImageButton) findViewById(R.id.imageButton1);
-		que=(TextView) findViewById(R.id.textView1);
-		wright=(TextView) findViewById(R.id.TextView01);
-		wright2=(TextView) findViewById(R.id.textView2);
-		u_wright=(TextView) findViewById(R.id.textView4);
-		u_wright2=(TextView) findViewById(R.id.textView5);
-		u_incorrect=(TextView) findViewById(R.id.TextView02);
-		u_incorrect2=(TextView) findViewById(R.id.textView3);
+		button=findViewById(R.id.imageButton1);
+		que=findViewById(R.id.textView1);
+		wright=findViewById(R.id.TextView01);
+		wright2=findViewById(R.id.textView2);
+		u_wright=findViewById(R.id.textView4);
+		u_wright2=findViewById(R.id.textView5);
+		u_incorrect=findViewById(R.id.TextView02);
+		u_incorrect2=findViewById(R.id.textView3);
 		// worng is bound to the same view as u_incorrect.
-		worng=(TextView) findViewById(R.id.TextView02);
+		worng=findViewById(R.id.TextView02);
 		position=Review.p;
 		currunt_ans=Review.review.get(position);
 		// review and pkl share the index Review.p. The key is stored as text, so a non-numeric
