@@ -46,10 +46,10 @@ public class Content extends BaseActivity  {
 	boolean flag;
 	boolean flag2;
 	boolean flag3 = false;
-	public static boolean flag4, flag5;
+	public static boolean timeChosen, countChosen;
 	public static String currunt_time;
 	public static String currunt_No;
-	public static boolean flag6 = false;
+	public static boolean soundOn = false;
 	public static boolean fla = false;
 	public static boolean flag7 = false;
 	public static boolean flag8 = false;
@@ -97,7 +97,7 @@ public class Content extends BaseActivity  {
 	
 	long startTime = SystemClock.elapsedRealtime();
 	Boolean resume = false;
-	public static int s14;
+	public static int sound;
 	public static boolean flagnext=false;
 	public static String time2;
 	public static int c_ans;
@@ -126,8 +126,8 @@ public class Content extends BaseActivity  {
 
 	private void getquestionno() {
 	//get no of question selected
-		flag5 = Setting.flag5;
-		if (flag5) {
+		countChosen = Setting.countChosen;
+		if (countChosen) {
 			currunt_No = Setting.currunt_No;
 			if (currunt_No.equals("All")) {
 				fla = true;
@@ -149,8 +149,8 @@ public class Content extends BaseActivity  {
 	private void getAllquestion() {
 		flag = Main.flag;
 		flag2 = Main.flag2;
-		flag4 = Setting.flag4;
-		flag6 = Main.flag6;
+		timeChosen = Setting.timeChosen;
+		soundOn = Main.soundOn;
 		// Question_list is static and would otherwise keep the previous quiz's keys.
 		Question_list.clear();
 		db.openDataBase();
@@ -189,7 +189,7 @@ public class Content extends BaseActivity  {
 
 		mp = MediaPlayer.create(this, R.raw.beep);
 		
-		if (!flag4)
+		if (!timeChosen)
 			currunt_time = String.valueOf(10); // time if user not set the time
 												// v.t its default time
 		else
@@ -338,8 +338,8 @@ public class Content extends BaseActivity  {
 				ansflag = true;
 				checked = 1;
 				setcheck(checked);
-				// flag6 comes from Main and decides whether a selection plays the beep.
-				if (flag6) {
+				// soundOn comes from Main and decides whether a selection plays the beep.
+				if (soundOn) {
 					mp.start();
 
 				} else
@@ -360,7 +360,7 @@ public class Content extends BaseActivity  {
 				ansflag = true;
 				checked = 2;
 				setcheck(checked);
-				if (flag6) {
+				if (soundOn) {
 					mp.start();
 
 				} else
@@ -381,7 +381,7 @@ public class Content extends BaseActivity  {
 				ansflag = true;
 				checked = 3;
 				setcheck(checked);
-				if (flag6) {
+				if (soundOn) {
 					mp.start();
 
 				} else
@@ -401,7 +401,7 @@ public class Content extends BaseActivity  {
 				ansflag = true;
 				checked = 4;
 				setcheck(checked);
-				if (flag6) {
+				if (soundOn) {
 					mp.start();
 
 				} else
@@ -423,7 +423,7 @@ public class Content extends BaseActivity  {
 				setcheck(checked);
 				
 
-				if (flag6) {
+				if (soundOn) {
 					mp.start();
 
 				} else

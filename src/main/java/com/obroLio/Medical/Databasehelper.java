@@ -49,8 +49,8 @@ public class Databasehelper extends SQLiteOpenHelper
 	public static int s13;
 	public static int flag;
 	public static String s9;
-	public static int s14;
-	public static int s15;
+	public static int sound;
+	public static int negativeMark;
 	public static String name;
 	public static String scor;
 	int Pk;
@@ -773,7 +773,7 @@ public class Databasehelper extends SQLiteOpenHelper
 		mcursor = myDataBase.rawQuery("select sound from Settings", null);
 		if (mcursor != null) {
 			mcursor.moveToFirst();
-			s14 = mcursor.getInt(mcursor.getColumnIndex("sound"));
+			sound = mcursor.getInt(mcursor.getColumnIndex("sound"));
 		}
 
 		mcursor.close();
@@ -789,7 +789,7 @@ public class Databasehelper extends SQLiteOpenHelper
 		if (mcursor != null) {
 			{
 				mcursor.moveToFirst();
-				s15 = mcursor.getInt(0);
+				negativeMark = mcursor.getInt(0);
 			}
 
 		}

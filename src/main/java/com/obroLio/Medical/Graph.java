@@ -22,7 +22,7 @@ public class Graph extends Activity {
 	ImageButton button;
 	RelativeLayout layout,l,l2,l3,l4;
 	public static String cu_no;
-	public static boolean flag_6;
+	public static boolean negativeMarking;
 	Databasehelper db=new Databasehelper(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class Graph extends Activity {
 	    System.out.println("asf hheight"+h2);
 	    System.out.println("asf hheight"+w2);
 		
-		// flag_6 picks which lookup is used, selects the shorter plot in GraphView and shows the
-		// extra views at the end.
-		flag_6=Main.flag_6;
+		// negativeMarking picks which lookup is used, selects the shorter plot in GraphView and shows
+		// the extra views at the end.
+		negativeMarking=Main.negativeMarking;
 		t1=findViewById(R.id.textView1);
 		t2=findViewById(R.id.textView2);
 		t3=findViewById(R.id.textView3);
@@ -62,7 +62,7 @@ public class Graph extends Activity {
 			for(int i=0;i<=4;i++){
 				String pk=Score.pklist.get(i);
 				db.openDataBase();
-				if(flag_6){
+				if(negativeMarking){
 					db.getnameandscore(pk);
 				}else{
 					db.getnameandscore2(pk);
@@ -97,7 +97,7 @@ public class Graph extends Activity {
 			for(int i=0;i<=Score.pklist.size()-1;i++){
 				String pk=Score.pklist.get(i);
 				db.openDataBase();
-				if(flag_6){
+				if(negativeMarking){
 					db.getnameandscore(pk);
 				}else{
 					db.getnameandscore2(pk);
@@ -194,7 +194,7 @@ public class Graph extends Activity {
           String[] vptt = Name.toArray(new String[Name.size()]);
           
           GraphView graphView = new GraphView(this,value, "GraphViewDemo", vptt, verlabels,
-                  max,GraphView.BAR,flag_6,h2,w2);
+                  max,GraphView.BAR,negativeMarking,h2,w2);
          
           l.addView(graphView);
           button.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class Graph extends Activity {
   				startActivity(new Intent(Graph.this,Score.class));
   			}
   		});
-          if(flag_6){
+          if(negativeMarking){
               l2.setVisibility(View.VISIBLE);
               l3.setVisibility(View.VISIBLE);
               t7.setVisibility(View.VISIBLE);

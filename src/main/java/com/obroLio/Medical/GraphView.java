@@ -17,14 +17,14 @@ public class GraphView extends View {
     private float max;
     private int w2;
     private int h2;
-    private boolean flag_6;
+    private boolean negativeMarking;
     
     private int status;
     /**
      * Null label arrays become empty. Null values, a zero max and zero screen sizes leave their
      * fields at the defaults, and a zero max draws no bars.
      */
-    public GraphView(Context context, String[] values, String title, String[] horlabels, String[] verlabels,float max,boolean type,boolean flag_6,int h2,int w2) {
+    public GraphView(Context context, String[] values, String title, String[] horlabels, String[] verlabels,float max,boolean type,boolean negativeMarking,int h2,int w2) {
         super(context);
        
         if (values != null)
@@ -49,7 +49,7 @@ public class GraphView extends View {
         	this.w2=w2;
         }
         this.type = type;
-        this.flag_6=flag_6;
+        this.negativeMarking=negativeMarking;
         paint = new Paint();
     }
 
@@ -66,7 +66,7 @@ public class GraphView extends View {
         // 320x480 get status 2. Exactly 320x480 also matches the later test and ends with status
         // 3. Any other size leaves every dimension at 0.
         if(w2>=450&&h2>=650){
-        if(flag_6){
+        if(negativeMarking){
         	height=228;
         	width=420;
         	cols=55;
@@ -84,7 +84,7 @@ public class GraphView extends View {
         	status=1;
         }}
         if(w2<=320&&h2<=480){
-        if(flag_6){
+        if(negativeMarking){
         	height=105;
         	width=190;
         	status=2;
@@ -102,7 +102,7 @@ public class GraphView extends View {
         paint.setTextSize(10);
         }}
         if(w2==320&&h2==480){
-            if(flag_6){
+            if(negativeMarking){
             	height=150;
             	width=290;
             	border=15;

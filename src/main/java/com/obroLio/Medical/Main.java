@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Main extends BaseActivity{
-	public static int Flag = 0, current_Flag = 0,p,s14,s15;
+	public static int Flag = 0, current_Flag = 0,p,sound,negativeMark;
 	public static String currunt_style,currunt_No,currunt_mode;
-	public static boolean f = false,f2 = false, flag = false,flag2=false,flag5,flag_6,flag6,ans21 = false;
+	public static boolean f = false,f2 = false, flag = false,flag2=false,countChosen,negativeMarking,soundOn,ans21 = false;
 	
 	LinearLayout scorelist;
 	ImageButton start,setting;
@@ -65,11 +65,11 @@ public class Main extends BaseActivity{
 	private void initcontrols()
 	{
 		ans21 = false;
-		// The Setting values are copied first, but flag6 and flag_6 are then replaced by the
-		// stored s14 and s15, where only 1 means true.
-		flag5 = Setting.flag5;
-		flag_6 = Setting.flag_6;
-		flag6 = Setting.flag6;
+		// The Setting values are copied first, but soundOn and negativeMarking are then replaced by
+		// the stored sound and negativeMark, where only 1 means true.
+		countChosen = Setting.countChosen;
+		negativeMarking = Setting.negativeMarking;
+		soundOn = Setting.soundOn;
 		try {
 			db.createDataBase();
 		} catch (IOException e) {
@@ -80,23 +80,23 @@ public class Main extends BaseActivity{
 		// right after each call.
 		db.getsound();
 		db.close();
-		s14 = Databasehelper.s14;
+		sound = Databasehelper.sound;
 		
-		if (s14 == 1) {
-			flag6 = true;
+		if (sound == 1) {
+			soundOn = true;
 			
 		} else {
-			flag6 = false;
+			soundOn = false;
 			
 		}
 		db.openDataBase();
 		db.getnagetive();
 		db.close();
-		s15 = Databasehelper.s15;
-		if (s15 == 1) {
-			flag_6 = true;
+		negativeMark = Databasehelper.negativeMark;
+		if (negativeMark == 1) {
+			negativeMarking = true;
 		} else {
-			flag_6 = false;
+			negativeMarking = false;
 		}
 		
 		
@@ -131,8 +131,8 @@ public class Main extends BaseActivity{
 				finish();
 			}
 		});
-		// Without flag5 the question count defaults to "50".
-		if(flag5){
+		// Without countChosen the question count defaults to "50".
+		if(countChosen){
 			currunt_No=Setting.currunt_No;
 		}else{
 			currunt_No=String.valueOf(50);
@@ -156,8 +156,9 @@ public class Main extends BaseActivity{
 		}
 		Cursor cursorrr;
 		db.openDataBase();
-		 // flag_6 selects which score query is checked, the same switch Graph uses for its lookup.
-		 if(flag_6){
+		 // negativeMarking selects which score query is checked, the same switch Graph uses for its
+		 // lookup.
+		 if(negativeMarking){
 			 cursorrr=db.getscoreavailable2(x);
 		 }else{
 			 cursorrr=db.getscoreavailable(x);

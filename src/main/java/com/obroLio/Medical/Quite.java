@@ -35,8 +35,8 @@ public class Quite extends BaseActivity {
     public static String currunt;
     TextView s_total,s_true,s_false;
     int total;
-    public static boolean flag_6=false;
-    public static int s15,finalscore;
+    public static boolean negativeMarking=false;
+    public static int negativeMark,finalscore;
     public static float currunt_time,currunt_time2;
     public static boolean f=false,f2=false;
     public static boolean f3=false;
@@ -65,7 +65,7 @@ public class Quite extends BaseActivity {
 	
     private void initcontrols() {
     	f3=false;
-    	flag_6=Main.flag_6;
+    	negativeMarking=Main.negativeMarking;
     	
     	// category index for the chosen question count.
     	currunt_No=Content.currunt_No;
@@ -189,7 +189,7 @@ public class Quite extends BaseActivity {
 							else {
 								db.openDataBase();
 								// The final score as row 2 shows it, whether or not that row was drawn.
-								if(flag_6){
+								if(negativeMarking){
 									db.setName_mark(value, scoretrue-scorefalse,time2,index);}
 								else db.setName(value, scoretrue,time2,index);
 								db.close();
@@ -293,7 +293,7 @@ public class ListitemAdapter extends ArrayAdapter<Object> {
 		
 		// Rows by position: 0 is the correct count, 1 is the incorrect count, and 2 or later is
 		// the final score. With 40 correct, 8 wrong and "50", the rows read "40/50", "8/50", then
-		// "32/50" under flag_6, otherwise "40/50".
+		// "32/50" under negativeMarking, otherwise "40/50".
 		if(position == 0){
 			holder2.image_icon.setBackgroundResource(R.drawable.radio_review);
 			holder2.tx2.setText(scoretrue + "/"+currunt_No);
@@ -302,7 +302,7 @@ public class ListitemAdapter extends ArrayAdapter<Object> {
 			holder2.tx2.setText(scorefalse + "/"+currunt_No);
 		}else{
 			
-			if(flag_6){
+			if(negativeMarking){
 				// The result can go negative, e.g. 5 correct and 9 wrong gives -4.
 				finalscore=scoretrue-scorefalse;
 				holder2.image_icon.setBackgroundResource(R.drawable.radio_iqqval);

@@ -36,12 +36,12 @@ public class Score extends BaseActivity {
 	private ListitemAdapter adapter = null;
 	static String cu_score;
 	static String cu_score2;
-	public static boolean flag_6=false;
+	public static boolean negativeMarking=false;
 	static String currentThing;
 	public static String currunt_No;
 	static String current_name; 
 	static String current_name2; 
-	public static boolean flag5=false;
+	public static boolean countChosen=false;
     int curr_pk,pk;
     Databasehelper db=new Databasehelper(this);
     int level;
@@ -58,9 +58,9 @@ public class Score extends BaseActivity {
 		
 
 	private void initcontrols() {
-		flag5=Setting.flag5;
+		countChosen=Setting.countChosen;
 		
-		flag_6=Main.flag_6;
+		negativeMarking=Main.negativeMarking;
 	   button=findViewById(R.id.imageButton1);
 	   button2=findViewById(R.id.imageButton2);
 	   ls=findViewById(R.id.listView1);
@@ -85,8 +85,8 @@ public class Score extends BaseActivity {
 			}
 		});
 	   
-	   // Without Setting.flag5 the level is always that of "50", which is 1.
-	   if(flag5){
+	   // Without Setting.countChosen the level is always that of "50", which is 1.
+	   if(countChosen){
 	   currunt_No=Setting.currunt_No;
 	   }else
 	   {
@@ -140,9 +140,9 @@ public class Score extends BaseActivity {
     	
     	db.openDataBase();
     	
-    	// Branches on Main.flag_6, the same flag Quite used to choose between setName_mark and
-    	// setName.
-    	if(flag_6)
+    	// Branches on Main.negativeMarking, the same flag Quite used to choose between setName_mark
+    	// and setName.
+    	if(negativeMarking)
     	{Cursor cc=db.getp(level);
         
 	    if (cc.getCount() != 0) {
@@ -223,7 +223,7 @@ public class ListitemAdapter extends ArrayAdapter<Object> {
 		// them.
 		String thing = pklist.get(position);	
 	      db.openDataBase();
-	      if(flag_6)
+	      if(negativeMarking)
 	    	  {db.getnameandscore(thing);
 	    	  
 		      name=Databasehelper.name;

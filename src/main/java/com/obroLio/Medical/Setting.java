@@ -32,10 +32,10 @@ public class Setting extends Activity {
 	static int howManyPosition;
 	public static String currunt_No;
 	public static String currunt_time;
-	public static boolean flag6, flag_6;
+	public static boolean soundOn, negativeMarking;
 	static int no = 201;
-	public static boolean flag4 = false;
-	public static boolean flag5 = false;
+	public static boolean timeChosen = false;
+	public static boolean countChosen = false;
 	public static int status = 0;
 	ListView timingListView, howManyListView;
 	ImageButton back;
@@ -61,23 +61,23 @@ public class Setting extends Activity {
 
 	private void initcontrols() {
 		// The toggle states come from Main's flags when the screen opens. Clicking the first
-		// toggle changes only the database, not flag6.
-		flag6 = Main.flag6;
-		flag_6 = Main.flag_6;
+		// toggle changes only the database, not soundOn.
+		soundOn = Main.soundOn;
+		negativeMarking = Main.negativeMarking;
 
 		timingListView = findViewById(R.id.listView1);
 		howManyListView = findViewById(R.id.listView2);
 		back = findViewById(R.id.imageButton1);
 		button = findViewById(R.id.toggleButton1);
 		button2 = findViewById(R.id.ToggleButton01);
-		if (flag6) {
+		if (soundOn) {
 			button.setChecked(true);
 
 		} else {
 			button.setChecked(false);
 
 		}
-		if (flag_6) {
+		if (negativeMarking) {
 			button2.setChecked(true);
 
 		} else {
@@ -111,13 +111,13 @@ public class Setting extends Activity {
 			public void onClick(View arg0) {
 
 				if (button2.isChecked()) {
-					flag_6 = true;
+					negativeMarking = true;
 					db.openDataBase();
 					db.setnegative();
 					db.close();
 
 				} else {
-					flag_6 = false;
+					negativeMarking = false;
 
 					db.openDataBase();
 					db.setnegativer();
@@ -172,7 +172,7 @@ public class Setting extends Activity {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 									long arg3) {
-				flag4 = true;
+				timeChosen = true;
 				timingPosition = arg2;
 				currunt_time = timing.get(timingPosition);
 				// The choice is stored before the rows are rebuilt, so each rebuilt row reads the
@@ -194,7 +194,7 @@ public class Setting extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				flag5=true;
+				countChosen=true;
 				howManyPosition=arg2;
 				currunt_No=how_many.get(howManyPosition);
 				setstatus2();

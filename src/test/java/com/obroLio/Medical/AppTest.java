@@ -43,7 +43,7 @@ public abstract class AppTest {
 	public void freshProcess() {
 		// The screens keep their choices in static fields; a new process starts them unset.
 		Main.flag = Main.flag2 = false;
-		Setting.flag4 = Setting.flag5 = false;
+		Setting.timeChosen = Setting.countChosen = false;
 		Content.fla = false;
 		Content.total = 1;
 		// The host's part: the device's audio knows the beep resource.

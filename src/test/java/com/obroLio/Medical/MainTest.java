@@ -37,16 +37,16 @@ public class MainTest extends AppTest {
 		assertTrue(RuntimeEnvironment.getApplication().getDatabasePath(Databasehelper.DB_NAME).exists());
 		assertEquals("Sequential Question*,Random Question", rows(home.findViewById(R.id.listView1)));
 		assertEquals("Test Mode,Study Mode*", rows(home.findViewById(R.id.listView2)));
-		assertFalse(Main.flag6);
-		assertFalse(Main.flag_6);
+		assertFalse(Main.soundOn);
+		assertFalse(Main.negativeMarking);
 	}
 
 	@Test
 	public void settingsStoredInTheDatabaseAreReadAtStart() {
 		home("update Settings set sound='1', negative_mark='1'");
 
-		assertTrue(Main.flag6);
-		assertTrue(Main.flag_6);
+		assertTrue(Main.soundOn);
+		assertTrue(Main.negativeMarking);
 	}
 
 	/** From a new home screen, taps a row of a list, checks where the ticks stand and starts a quiz. */

@@ -50,8 +50,8 @@ public class SettingTest extends AppTest {
 
 		setting.findViewById(R.id.imageButton1).performClick();
 		Main home = next(setting, Main.class);
-		assertTrue(Main.flag6);
-		assertTrue(Main.flag_6);
+		assertTrue(Main.soundOn);
+		assertTrue(Main.negativeMarking);
 		Content quiz = startQuiz(home);
 		assertEquals("1/100", ((TextView) quiz.findViewById(R.id.textView1)).getText().toString());
 		assertEquals("20", Content.currunt_time);
@@ -67,7 +67,7 @@ public class SettingTest extends AppTest {
 		setting.findViewById(R.id.ToggleButton01).performClick();
 		setting.findViewById(R.id.imageButton1).performClick();
 		next(setting, Main.class);
-		assertFalse(Main.flag6);
-		assertFalse(Main.flag_6);
+		assertFalse(Main.soundOn);
+		assertFalse(Main.negativeMarking);
 	}
 }
