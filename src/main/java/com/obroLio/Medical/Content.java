@@ -43,14 +43,14 @@ public class Content extends BaseActivity  {
 	String currnt_que, currnt_que2, q;
 	int p, p2;
 	public static String cu_ans;
-	boolean flag;
-	boolean flag2;
+	boolean randomStyle;
+	boolean testMode;
 	boolean flag3 = false;
 	public static boolean timeChosen, countChosen;
 	public static String currunt_time;
 	public static String currunt_No;
 	public static boolean soundOn = false;
-	public static boolean fla = false;
+	public static boolean allQuestions = false;
 	public static boolean flag7 = false;
 	public static boolean flag8 = false;
 	public static boolean fl = false;
@@ -102,7 +102,7 @@ public class Content extends BaseActivity  {
 	public static String time2;
 	public static int c_ans;
 	public static int pk;
-	public static boolean ans21=false;
+	public static boolean answered=false;
 	public  static String ans = null,ans2=null;
 	public static int chek;
 	@Override
@@ -130,14 +130,14 @@ public class Content extends BaseActivity  {
 		if (countChosen) {
 			currunt_No = Setting.currunt_No;
 			if (currunt_No.equals("All")) {
-				fla = true;
+				allQuestions = true;
 				// 483 is only the row count passed to the query; getquesdata later replaces
 				// currunt_No with "All" for display, after the query has already used it.
 				currunt_No = String.valueOf(483); // if user want to solve all
 													// question
 
 			} else {
-				fla = false;
+				allQuestions = false;
 				currunt_No = Setting.currunt_No;
 			}
 		} else
@@ -147,14 +147,14 @@ public class Content extends BaseActivity  {
 	}
 
 	private void getAllquestion() {
-		flag = Main.flag;
-		flag2 = Main.flag2;
+		randomStyle = Main.randomStyle;
+		testMode = Main.testMode;
 		timeChosen = Setting.timeChosen;
 		soundOn = Main.soundOn;
 		// Question_list is static and would otherwise keep the previous quiz's keys.
 		Question_list.clear();
 		db.openDataBase();
-		if (!flag)
+		if (!randomStyle)
 			db.getpks(currunt_No);
 		else {
 			db.getallque2(currunt_No);
@@ -165,7 +165,7 @@ public class Content extends BaseActivity  {
 	}
 
 	private void initcontrols() {
-		ans21 = Main.ans21;
+		answered = Main.answered;
 		
 		seq = findViewById(R.id.textView1);
 		time = findViewById(R.id.textView2);
@@ -302,8 +302,8 @@ public class Content extends BaseActivity  {
 				
 		// With p at 0, Question_list.get throws IndexOutOfBoundsException if the query returned no
 		// questions.
-		if (!flag) {
-			if (!flag2) {
+		if (!randomStyle) {
+			if (!testMode) {
 				flag3 = true;
 				cu_pk=Question_list.get(p);
 				getquesdata(cu_pk);
@@ -315,7 +315,7 @@ public class Content extends BaseActivity  {
 		} else
 			// in flagged question
 			{
-				if (!flag2) {
+				if (!testMode) {
 					flag3 = true;
 					cu_pk=Question_list.get(p);
 					getquesdata(cu_pk);
@@ -440,7 +440,7 @@ public class Content extends BaseActivity  {
 				Log.i("next buttton press",ans2+chek);}
 				ansflag_cu = false;
 
-				if (!flag) {
+				if (!randomStyle) {
 					// for all
 
 					cu_pk=Question_list.get(p);
@@ -488,7 +488,7 @@ public class Content extends BaseActivity  {
 					total++;
 
 					ansflag = false;
-					if (!flag) {
+					if (!randomStyle) {
 						p++;
 						// for all
 						cu_pk=Question_list.get(p);
@@ -512,7 +512,7 @@ public class Content extends BaseActivity  {
 						verifyAnswer(ans2,chek,cu_pk);
 						total++;
 						ansflag = false;
-						if (!flag) {
+						if (!randomStyle) {
 							p++;
 							// for all
 							cu_pk=Question_list.get(p);
@@ -557,7 +557,7 @@ public class Content extends BaseActivity  {
 				// 0.
 				total--;
 
-				if (!flag) {
+				if (!randomStyle) {
 					p--;
 					// for all
 					cu_pk=Question_list.get(p);
@@ -706,7 +706,7 @@ public class Content extends BaseActivity  {
 		
 		db.openDataBase();
 		db.setans(pk_id,ans);
-		ans21=true;
+		answered=true;
 		db.setansflag2(pk_id, chek);
 		db.close();				
 	}
@@ -744,7 +744,7 @@ public class Content extends BaseActivity  {
 		c.close();
 		db.close();
 
-		if (fla) {
+		if (allQuestions) {
 			currunt_No = "All";
 			seq.setText(total + "/" + currunt_No);
 		} else
@@ -868,8 +868,8 @@ public class Content extends BaseActivity  {
 		if (cur_flag == 5)
 			radio5.setButtonDrawable(R.drawable.radio_normal);
 
-		// When flag2 is set, prev is never shown and navigation only moves forward.
-		if (!flag2) {
+		// When testMode is set, prev is never shown and navigation only moves forward.
+		if (!testMode) {
 			if (p == 0) {
 				prev.setVisibility(View.INVISIBLE);
 

@@ -48,7 +48,7 @@ public class Databasehelper extends SQLiteOpenHelper
 	public static String s12;
 	public static int s13;
 	public static int flag;
-	public static String s9;
+	public static String givenAnswer;
 	public static int sound;
 	public static int negativeMark;
 	public static String name;
@@ -56,15 +56,15 @@ public class Databasehelper extends SQLiteOpenHelper
 	int Pk;
 	public static String s;
 	/**
-	 * flag(), getstaus(), getstaus_no() and getpk() leave their results in s1, s2, s3 and s7
-	 * instead of returning them.
+	 * flag(), getstaus(), getstaus_no() and getpk() leave their results in categoryFlag,
+	 * timeStatus, countStatus and questionPk instead of returning them.
 	 */
-	int s1;
-	int s2;
+	int categoryFlag;
+	int timeStatus;
 	String _temp;
 	String tar = "tt";
-	int s3;
-	int s4,s7;
+	int countStatus;
+	int s4,questionPk;
 	int s10;
 
 	public Databasehelper(Context context) {
@@ -261,7 +261,7 @@ public class Databasehelper extends SQLiteOpenHelper
 
 	}
 
-	// set s1
+	// set categoryFlag
 
 	public void flag(String thing) {
 		mcursor = myDataBase
@@ -272,7 +272,7 @@ public class Databasehelper extends SQLiteOpenHelper
 			mcursor.moveToFirst();
 
 			do {
-				s1 = mcursor.getInt(mcursor.getColumnIndex("Flag"));
+				categoryFlag = mcursor.getInt(mcursor.getColumnIndex("Flag"));
 
 			} while (mcursor.moveToNext());
 
@@ -362,7 +362,7 @@ public class Databasehelper extends SQLiteOpenHelper
 			mcursor.moveToFirst();
 
 			do {
-				s2 = mcursor.getInt(mcursor.getColumnIndex("Status"));
+				timeStatus = mcursor.getInt(mcursor.getColumnIndex("Status"));
 
 			} while (mcursor.moveToNext());
 
@@ -422,7 +422,7 @@ public class Databasehelper extends SQLiteOpenHelper
 			mcursor.moveToFirst();
 
 			do {
-				s3 = mcursor.getInt(mcursor.getColumnIndex("status"));
+				countStatus = mcursor.getInt(mcursor.getColumnIndex("status"));
 
 			} while (mcursor.moveToNext());
 
@@ -622,7 +622,7 @@ public class Databasehelper extends SQLiteOpenHelper
 				new String[] { ques });
 		if (mcursor != null) {
 			mcursor.moveToFirst();
-			s7 = mcursor.getInt(mcursor.getColumnIndex("pk"));
+			questionPk = mcursor.getInt(mcursor.getColumnIndex("pk"));
 		}
 		mcursor.close();
 
@@ -674,7 +674,7 @@ public class Databasehelper extends SQLiteOpenHelper
 								+ "'", null);
 		if (mcursor != null) {
 			mcursor.moveToFirst();
-			s9 = mcursor.getString(mcursor.getColumnIndex("Givenans"));
+			givenAnswer = mcursor.getString(mcursor.getColumnIndex("Givenans"));
 		}
 		mcursor.close();
 

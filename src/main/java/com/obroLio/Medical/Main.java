@@ -24,7 +24,7 @@ import java.util.List;
 public class Main extends BaseActivity{
 	public static int Flag = 0, current_Flag = 0,p,sound,negativeMark;
 	public static String currunt_style,currunt_No,currunt_mode;
-	public static boolean f = false,f2 = false, flag = false,flag2=false,countChosen,negativeMarking,soundOn,ans21 = false;
+	public static boolean f = false,scoreAvailable = false, randomStyle = false,testMode=false,countChosen,negativeMarking,soundOn,answered = false;
 	
 	LinearLayout scorelist;
 	ImageButton start,setting;
@@ -64,7 +64,7 @@ public class Main extends BaseActivity{
 	
 	private void initcontrols()
 	{
-		ans21 = false;
+		answered = false;
 		// The Setting values are copied first, but soundOn and negativeMarking are then replaced by
 		// the stored sound and negativeMark, where only 1 means true.
 		countChosen = Setting.countChosen;
@@ -171,12 +171,12 @@ public class Main extends BaseActivity{
 	      }
 	      cursorrr.close();
 	      db.close();
-	      // sc_available is set only when the query returns a row, so f2 is true only if a score
-	      // exists for this count.
+	      // sc_available is set only when the query returns a row, so scoreAvailable is true only if a
+	      // score exists for this count.
 	      if(sc_available==null ){
-	    	  f2=false;
+	    	  scoreAvailable=false;
 	      }else{
-	    	  f2=true;
+	    	  scoreAvailable=true;
 	      }
 
 		
@@ -186,7 +186,7 @@ public class Main extends BaseActivity{
 			public void onClick(View arg0) {
 			// Without a score the Score screen is not opened, and a dialog whose button does
 			// nothing is shown instead.
-			if(f2){
+			if(scoreAvailable){
 				startActivity(new Intent(Main.this,Score.class));
 				finish();
 			}else
@@ -308,12 +308,12 @@ public class Main extends BaseActivity{
 	}
 	protected void setflag()
 	{
-		// Position 0 clears flag and calls removeflag. Every other position sets flag and calls
-		// removeflag2.
+		// Position 0 clears randomStyle and calls removeflag. Every other position sets randomStyle
+		// and calls removeflag2.
 		if(p==0)
 		{
 			
-			flag = false;
+			randomStyle = false;
 			item = style.get(p);
 				db.openDataBase();
 				db.setflag(item);
@@ -321,7 +321,7 @@ public class Main extends BaseActivity{
 				db.close();
 		}else
 		{
-			flag = true;
+			randomStyle = true;
 			item = style.get(p);
 			db.openDataBase();
 			db.setflag(item);
@@ -333,12 +333,12 @@ public class Main extends BaseActivity{
 	
 	protected void setflag2()
 	{
-		// Here the sense is reversed: position 0 sets flag2 to true and every other position
+		// Here the sense is reversed: position 0 sets testMode to true and every other position
 		// clears it.
 		if(p==0)
 		{
 			
-			flag2 = true;
+			testMode = true;
 			item = Mode.get(p);
 				db.openDataBase();
 				db.setflag(item);
@@ -346,7 +346,7 @@ public class Main extends BaseActivity{
 				db.close();
 		}else
 		{
-			flag2 = false;
+			testMode = false;
 			item = Mode.get(p);
 			db.openDataBase();
 			db.setflag(item);
@@ -396,8 +396,9 @@ public class Main extends BaseActivity{
 			db.openDataBase();
 			db.flag(thing);
 			db.close();
-			// A row gets the tick only when db.s1 is 1. Other rows keep the icon from list_tech1.
-			current_Flag = db.s1;
+			// A row gets the tick only when db.categoryFlag is 1. Other rows keep the icon from
+			// list_tech1.
+			current_Flag = db.categoryFlag;
 			
 			if(current_Flag == 1)
 			{
@@ -449,7 +450,7 @@ public class Main extends BaseActivity{
 			db.openDataBase();
 			db.flag(thing);
 			db.close();
-			current_Flag = db.s1;
+			current_Flag = db.categoryFlag;
 			
 			if(current_Flag == 1)
 			{

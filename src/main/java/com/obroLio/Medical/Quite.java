@@ -39,11 +39,11 @@ public class Quite extends BaseActivity {
     public static int negativeMark,finalscore;
     public static float currunt_time,currunt_time2;
     public static boolean f=false,f2=false;
-    public static boolean f3=false;
+    public static boolean nameDialogOpen=false;
     String time2;
     public static String currunt_No;
     private ListitemAdapter adapter = null;
-	 public static boolean ans21=false;
+	 public static boolean answered=false;
     public static ArrayList<String> score = new ArrayList<String>();
 	 public static ArrayList<String> score_list = new ArrayList<String>();
 	 public static ArrayList<String> falsescore = new ArrayList<String>();
@@ -64,7 +64,7 @@ public class Quite extends BaseActivity {
 		
 	
     private void initcontrols() {
-    	f3=false;
+    	nameDialogOpen=false;
     	negativeMarking=Main.negativeMarking;
     	
     	// category index for the chosen question count.
@@ -153,10 +153,10 @@ public class Quite extends BaseActivity {
 	    
 	     scoretrue =score.size();
 	     scorefalse=falsescore.size();
-	     ans21=Content.ans21;
+	     answered=Content.answered;
 	    
-	    	// Saving a score is possible only when Content.ans21 was set.
-	    	if(ans21){
+	    	// Saving a score is possible only when Content.answered was set.
+	    	if(answered){
 	     submit.setEnabled(true);
 		}
 		else{
@@ -166,7 +166,7 @@ public class Quite extends BaseActivity {
 	     submit.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
-				f3=true;
+				nameDialogOpen=true;
 				
 				AlertDialog.Builder builder=new AlertDialog.Builder(Quite.this);
 				builder.setMessage("Enter Your Name");
@@ -176,7 +176,7 @@ public class Quite extends BaseActivity {
 								.OnClickListener() {
 						
 						public void onClick(DialogInterface dialog, int whichButton) {
-							f3=false;
+							nameDialogOpen=false;
 							String value = editText.getText().toString();
 							
 							// A blank or whitespace-only name shows a toast and saves nothing. The
@@ -204,19 +204,19 @@ public class Quite extends BaseActivity {
 			       builder.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
 								
 								public void onClick(DialogInterface dialog, int which) {
-									f3=false;
+									nameDialogOpen=false;
 									
 								}
 							});
 			       builder.show();
-			       f3=true;
+			       nameDialogOpen=true;
 			       
 			}
 		});
 	     
-	     // f3 was reset to false at the start of initcontrols, and the listeners only run later.
-	     // So at this point the keyboard always starts hidden.
-	     if(f3==true){
+	     // nameDialogOpen was reset to false at the start of initcontrols, and the listeners only run
+	     // later. So at this point the keyboard always starts hidden.
+	     if(nameDialogOpen){
 	      	getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 	      }
 	      else getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -27,11 +27,11 @@ public class Review extends BaseActivity{
 	Databasehelper db=new Databasehelper(this);
 	 ImageButton button;
 	 public static int p,cu_ansflag;
-		 public static int currunt_pk,thing;
+		 public static int currunt_pk,answerFlag;
 		 private ListitemAdapter adapter = null;
 		 public static String currunt_que;
 		 public static String currunt_ans;
-		 public static boolean flag;
+		 public static boolean randomStyle;
 		 public static ArrayList<String> review = new ArrayList<String>();
 		 public static ArrayList<String> pkl = new ArrayList<String>();
 		 public static List<Object> review_list = new ArrayList<Object>();
@@ -51,7 +51,7 @@ public class Review extends BaseActivity{
 	
 	private void initcontrols(){
 		
-		flag=Main.flag;
+		randomStyle=Main.randomStyle;
 		ls=findViewById(R.id.listView1);
 		button=findViewById(R.id.imageButton1);
 		
@@ -73,9 +73,9 @@ public class Review extends BaseActivity{
     	review.clear();
        	pkl.clear();
     	db.openDataBase();
-    	// Main.flag picks getreview or getreview2. Either way, review (column 0) and pkl ("pk")
-    	// are filled in step, so index i in both refers to the same row.
-    	if(flag==false)
+    	// Main.randomStyle picks getreview or getreview2. Either way, review (column 0) and pkl
+    	// ("pk") are filled in step, so index i in both refers to the same row.
+    	if(!randomStyle)
     {    		Cursor cursor=db.getreview();
     	    if (cursor.getCount() != 0) {
     	        if (cursor.moveToFirst()) {
@@ -194,7 +194,7 @@ public class Review extends BaseActivity{
 		    Cursor c3=db.getAnsflag(currunt_pk);
 		    if (c3.getCount() != 0) {
 		        if (c3.moveToFirst()) {
-		        			thing=c3.getInt(c3.getColumnIndex("Answerflag"));	                	                
+		        			answerFlag=c3.getInt(c3.getColumnIndex("Answerflag"));	                	                
 	       }
 
 		    }
@@ -204,7 +204,7 @@ public class Review extends BaseActivity{
 		    
 		    // A flag of 0 shows the incorrect icon. Any other value, or a value left over from the
 		    // previous row when the query is empty, shows the review icon.
-		    if (thing==0)
+		    if (answerFlag==0)
 		    	holder.image_icon.setBackgroundResource(R.drawable.radio_incorrect);
 		    else holder.image_icon.setBackgroundResource(R.drawable.radio_review);
 			

@@ -264,9 +264,9 @@ public class Setting extends Activity {
 			db.openDataBase();
 			db.getstaus(thing);
 			db.close();
-			// s2 is read after getstaus has run for this row. The static status field is
+			// timeStatus is read after getstaus has run for this row. The static status field is
 			// overwritten by every row drawn.
-			status = db.s2;
+			status = db.timeStatus;
 			// mark the currently stored selection
 			if (status == 1) {
 
@@ -310,8 +310,9 @@ public class Setting extends Activity {
 			db.openDataBase();
 			db.getstaus_no(thing);
 			db.close();
-			// s3 is read after getstaus_no has run for this row, overwriting the shared status.
-			status = db.s3;
+			// countStatus is read after getstaus_no has run for this row, overwriting the shared
+			// status.
+			status = db.countStatus;
 			// mark the currently stored selection
 			if (status == 1) {
 

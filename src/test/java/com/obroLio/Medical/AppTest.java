@@ -42,9 +42,9 @@ public abstract class AppTest {
 	@Before
 	public void freshProcess() {
 		// The screens keep their choices in static fields; a new process starts them unset.
-		Main.flag = Main.flag2 = false;
+		Main.randomStyle = Main.testMode = false;
 		Setting.timeChosen = Setting.countChosen = false;
-		Content.fla = false;
+		Content.allQuestions = false;
 		Content.total = 1;
 		// The host's part: the device's audio knows the beep resource.
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"

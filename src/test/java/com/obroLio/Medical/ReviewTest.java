@@ -54,7 +54,7 @@ public class ReviewTest extends AppTest {
 		db.openDataBase();
 		db.getansflag2(Integer.valueOf(Review.pkl.get(0)));
 		db.close();
-		assertEquals("Adrenal", Databasehelper.s9);
+		assertEquals("Adrenal", Databasehelper.givenAnswer);
 
 		review.findViewById(R.id.imageButton1).performClick();
 		next(review, Main.class);
