@@ -30,10 +30,10 @@ public class Graph extends Activity {
 		setContentView(R.layout.graph);
 		WindowManager w=getWindowManager();
 	    Display d=w.getDefaultDisplay();
-	    int h2=d.getHeight();
-	    int w2=d.getWidth();
-	    System.out.println("asf hheight"+h2);
-	    System.out.println("asf hheight"+w2);
+	    int screenHeight=d.getHeight();
+	    int screenWidth=d.getWidth();
+	    System.out.println("asf hheight"+screenHeight);
+	    System.out.println("asf hheight"+screenWidth);
 		
 		// negativeMarking picks which lookup is used, selects the shorter plot in GraphView and shows
 		// the extra views at the end.
@@ -194,7 +194,7 @@ public class Graph extends Activity {
           String[] vptt = Name.toArray(new String[Name.size()]);
           
           GraphView graphView = new GraphView(this,value, "GraphViewDemo", vptt, verlabels,
-                  max,GraphView.BAR,negativeMarking,h2,w2);
+                  max,GraphView.BAR,negativeMarking,screenHeight,screenWidth);
          
           l.addView(graphView);
           button.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,8 @@ public class GraphView extends View {
     private String[] values;
     private boolean type;
     private float max;
-    private int w2;
-    private int h2;
+    private int screenWidth;
+    private int screenHeight;
     private boolean negativeMarking;
     
     private int status;
@@ -24,7 +24,7 @@ public class GraphView extends View {
      * Null label arrays become empty. Null values, a zero max and zero screen sizes leave their
      * fields at the defaults, and a zero max draws no bars.
      */
-    public GraphView(Context context, String[] values, String title, String[] horlabels, String[] verlabels,float max,boolean type,boolean negativeMarking,int h2,int w2) {
+    public GraphView(Context context, String[] values, String title, String[] horlabels, String[] verlabels,float max,boolean type,boolean negativeMarking,int screenHeight,int screenWidth) {
         super(context);
        
         if (values != null)
@@ -42,11 +42,11 @@ public class GraphView extends View {
         if(max!=0.0f){
         	this.max=max;
         }
-        if(h2!=0){
-        	this.h2=h2;
+        if(screenHeight!=0){
+        	this.screenHeight=screenHeight;
         }
-        if(w2!=0){
-        	this.w2=w2;
+        if(screenWidth!=0){
+        	this.screenWidth=screenWidth;
         }
         this.type = type;
         this.negativeMarking=negativeMarking;
@@ -65,7 +65,7 @@ public class GraphView extends View {
         // The preset is picked by screen size: large screens get status 1 and screens up to
         // 320x480 get status 2. Exactly 320x480 also matches the later test and ends with status
         // 3. Any other size leaves every dimension at 0.
-        if(w2>=450&&h2>=650){
+        if(screenWidth>=450&&screenHeight>=650){
         if(negativeMarking){
         	height=228;
         	width=420;
@@ -83,7 +83,7 @@ public class GraphView extends View {
         	paint.setTextSize(15);
         	status=1;
         }}
-        if(w2<=320&&h2<=480){
+        if(screenWidth<=320&&screenHeight<=480){
         if(negativeMarking){
         	height=105;
         	width=190;
@@ -101,7 +101,7 @@ public class GraphView extends View {
         	status=2;
         paint.setTextSize(10);
         }}
-        if(w2==320&&h2==480){
+        if(screenWidth==320&&screenHeight==480){
             if(negativeMarking){
             	height=150;
             	width=290;

@@ -29,7 +29,7 @@ public class Main extends BaseActivity{
 	LinearLayout scorelist;
 	ImageButton start,setting;
 	String item , sc_available;
-	int x,resId ;
+	int level,resId ;
 	
 	
 	public static int current_timer;
@@ -137,31 +137,31 @@ public class Main extends BaseActivity{
 		}else{
 			currunt_No=String.valueOf(50);
 		}
-		// Counts from 50 to 300 in steps of 50 map to x from 1 to 6. Anything else, such as "All",
-		// maps to 7.
+		// Counts from 50 to 300 in steps of 50 map to level from 1 to 6. Anything else, such as
+		// "All", maps to 7.
 		if(currunt_No.equals("50")){
-			x=1;
+			level=1;
 		}else if(currunt_No.equals("100")){
-			x=2;
+			level=2;
 		}else if(currunt_No.equals("150")){
-			x=3;
+			level=3;
 		}else if(currunt_No.equals("200")){
-			x=4;
+			level=4;
 		}else if(currunt_No.equals("250")){
-			x=5;
+			level=5;
 		}else if(currunt_No.equals("300")){
-			x=6;
+			level=6;
 		}else{
-			x=7;
+			level=7;
 		}
 		Cursor cursorrr;
 		db.openDataBase();
 		 // negativeMarking selects which score query is checked, the same switch Graph uses for its
 		 // lookup.
 		 if(negativeMarking){
-			 cursorrr=db.getscoreavailable2(x);
+			 cursorrr=db.getscoreavailable2(level);
 		 }else{
-			 cursorrr=db.getscoreavailable(x);
+			 cursorrr=db.getscoreavailable(level);
 		 }
 		 
 	      if (cursorrr.getCount() != 0) {
