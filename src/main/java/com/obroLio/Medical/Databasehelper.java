@@ -787,10 +787,8 @@ public class Databasehelper extends SQLiteOpenHelper
 		mcursor = myDataBase.rawQuery(
 				"select negative_mark from Settings", null);
 		if (mcursor != null) {
-			{
-				mcursor.moveToFirst();
-				negativeMark = mcursor.getInt(0);
-			}
+			mcursor.moveToFirst();
+			negativeMark = mcursor.getInt(0);
 
 		}
 		mcursor.close();

@@ -209,7 +209,6 @@ public class Setting extends Activity {
 		for(int i=0;i<=how_many.size()-1;i++){
 			how_many_list.add(new Object());
 		}
-		adapter=new ListitemAdapter(how_many_list);
 		// Setting the adapter again makes the list redraw its rows, which rereads the stored
 		// status.
 		howManyListView.setAdapter(adapter2);
